@@ -1,0 +1,48 @@
+package com.eltaria.karo.trade.controls;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
+
+/**
+ * Text view that swaps in a bundled Droid Sans typeface chosen from android:textStyle.
+ */
+public class DroidSansTextView extends AppCompatTextView {
+
+    public static final String ANDROID_SCHEMA = "http://schemas.android.com/apk/res/android";
+
+    public DroidSansTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyCustomFont(context, attrs);
+    }
+
+    public DroidSansTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        applyCustomFont(context, attrs);
+    }
+
+    private void applyCustomFont(Context context, AttributeSet attrs) {
+        // Missing textStyle falls back to NORMAL; attrs must be non-null, since only the XML
+        // constructors exist.
+        int textStyle = attrs.getAttributeIntValue(ANDROID_SCHEMA, "textStyle", Typeface.NORMAL);
+        Typeface customFont = selectTypeface(context, textStyle);
+        setTypeface(customFont);
+
+    }
+
+    private Typeface selectTypeface(Context context, int textStyle) {
+        // textStyle follows the android:textStyle attribute values
+        switch (textStyle) {
+            case Typeface.NORMAL:
+            default:
+                // Any style other than BOLD, including italic variants, falls back to the regular
+                // face.
+                return Typeface.createFromAsset(context.getAssets(), "droidsans.ttf");
+            case Typeface.BOLD:
+                return Typeface.createFromAsset(context.getAssets(), "droidsans_bold.ttf");
+
+        }
+    }
+
+}
