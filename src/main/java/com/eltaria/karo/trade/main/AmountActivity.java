@@ -21,6 +21,7 @@ public class AmountActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         activity=this;
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_amount);
+        binding.setHandler(new UserClickHandler());
         initViews();
     }
 

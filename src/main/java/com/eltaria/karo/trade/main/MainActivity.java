@@ -101,6 +101,7 @@ public class MainActivity extends AppCompatActivity {
         if (Utils.isOnline(activity)) {
             getInfoCall();
             getReasonsCall();
+            getStoreDetails();
         } else {
             Toast.makeText(activity, "No internet connection.", Toast.LENGTH_LONG).show();
         }
