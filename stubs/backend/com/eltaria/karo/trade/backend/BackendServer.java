@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's backend (the code's BASE_URL host, which does not exist): answers the
@@ -62,6 +63,7 @@ public final class BackendServer {
     private final Random random = new SecureRandom();
     private int lastStoreNumber;
     private int lastOrderNumber;
+    private final AtomicInteger inFlight = new AtomicInteger();
 
     private BackendServer() throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend.json");
@@ -93,6 +95,11 @@ public final class BackendServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Whether no call is being answered right now. */
+    public boolean idle() {
+        return inFlight.get() == 0;
     }
 
     public synchronized String lastOtp(String telephone) {
@@ -128,6 +135,15 @@ public final class BackendServer {
     // ---- HTTP ----
 
     private void handle(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         int code;
         JsonObject answer;
         try {
