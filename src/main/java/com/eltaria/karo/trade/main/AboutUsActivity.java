@@ -47,7 +47,7 @@ public class AboutUsActivity extends AppCompatActivity {
             // stays empty.
             final JSONObject objGeneral =new JSONObject(resp).getJSONObject("result");
             if (objGeneral.has("companyName")) {
-                binding.textViewCompany.setVisibility(View.GONE);
+                binding.textViewCompany.setVisibility(View.VISIBLE);
                 binding.setCompanyname(objGeneral.getString("companyName"));
             } else {
                 binding.textViewCompany.setVisibility(View.GONE);

@@ -65,11 +65,4 @@ public class EnterPaymentDetailActivity extends AppCompatActivity implements Vie
             startActivityForResult(new Intent(activity, QRScanActivity.class), 1004);
         }
     }
-
-    @Override
-    public void onBackPressed() {
-        // The result must be set before super.onBackPressed(), which finishes the activity.
-        setResult(Activity.RESULT_CANCELED);
-        super.onBackPressed();
-    }
 }

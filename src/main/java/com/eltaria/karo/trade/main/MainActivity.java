@@ -97,6 +97,7 @@ public class MainActivity extends AppCompatActivity {
         binding.setHandler(new UserClickListener());
 
         initView();
+        checkPermissions();
 
         if (Utils.isOnline(activity)) {
             getInfoCall();

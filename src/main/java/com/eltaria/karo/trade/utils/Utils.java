@@ -56,10 +56,7 @@ public class Utils {
     }
 
     public static Map<String, String> getRequestParams1() {
-        Map<String, String> params = new HashMap<>();
-        params.put("X-tykik-appid", "YOUR_APP_ID");
-        params.put("X-tykik-appkey", "YOUR_APP_KEY");
-        return params;
+        return getRequestParams();
     }
 
     /**
@@ -137,34 +134,28 @@ public class Utils {
      * The first address line found for the point, or "" when there is none.
      */
     public static String getAddressFromlatLong(Context context, double latitude, double longitude) {
-        String address = "";
-        try {
-            Geocoder geocoder = new Geocoder(context, Locale.getDefault());
-            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-            if (addresses != null && addresses.size() > 0 && addresses.get(0).getAddressLine(0) != null) {
-                address = addresses.get(0).getAddressLine(0);
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return address;
+        Address address = firstAddress(context, latitude, longitude);
+        return address == null || address.getAddressLine(0) == null ? "" : address.getAddressLine(0);
     }
 
     /**
      * The postal code found for the point, or "" when there is none.
      */
     public static String getPostalCodeFromlatLong(Context context, double latitude, double longitude) {
-        String postalCode = "";
+        Address address = firstAddress(context, latitude, longitude);
+        return address == null || address.getPostalCode() == null ? "" : address.getPostalCode();
+    }
+
+    private static Address firstAddress(Context context, double latitude, double longitude) {
         try {
-            Geocoder geocoder = new Geocoder(context, Locale.getDefault());
-            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-            if (addresses != null && addresses.size() > 0 && addresses.get(0).getPostalCode() != null) {
-                postalCode = addresses.get(0).getPostalCode();
+            List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
+            if (addresses != null && addresses.size() > 0) {
+                return addresses.get(0);
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return postalCode;
+        return null;
     }
 
 }
