@@ -50,14 +50,20 @@ public final class Host {
         System.clearProperty("BASE_URL");
     }
 
-    /** Runs the main looper until nothing is left to run and no call is in progress. */
+    /**
+     * Runs the main looper until nothing is left to run and no call is in progress, found so for
+     * QUIET_MILLIS and once more just before it returns.
+     */
     public static void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long deadline = System.currentTimeMillis() + 15000;
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < QUIET_MILLIS) {
-            if (!looper.isIdle() || (backend != null && !backend.idle())) {
+        while (true) {
+            // The client first: a call posts its callback to the looper before its thread is free.
+            if (clientBusy() || (backend != null && !backend.idle()) || !looper.isIdle()) {
                 quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= QUIET_MILLIS) {
+                return;
             }
             looper.idle();
             if (System.currentTimeMillis() > deadline) {
@@ -69,6 +75,21 @@ public final class Host {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Whether an OkHttp call is under way: OkHttp names a call's thread after its URL while it
+     * runs, and a new dispatcher thread is runnable from its start until it takes the call.
+     */
+    private static boolean clientBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (name.startsWith("OkHttp http") || (name.equals("OkHttp Dispatcher")
+                    && thread.getState() != Thread.State.TIMED_WAITING && thread.getState() != Thread.State.WAITING)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Builds, starts and shows the activity the intent names, then lets it settle. */
@@ -84,9 +105,15 @@ public final class Host {
         }
     }
 
-    /** Launches the activity the app started last; null when it started none. */
+    /**
+     * Launches the activity of this app that the app started last; null when it started none.
+     * Intents that name no activity (the permission prompt, browser, dialer) are left to others.
+     */
     public static Activity next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
         return intent == null ? null : launch(intent);
     }
 

@@ -59,9 +59,7 @@ public class SignUpActivity extends AppCompatActivity {
                 } else {
 
                     if (Utils.isOnline(activity)) {
-                        // The untrimmed text is passed here, so surrounding spaces reach callAPI1
-                        // even though validation used the trimmed value.
-                        callAPI1(binding.edMobile.getText().toString());
+                        callAPI1(binding.edMobile.getText().toString().trim());
                     } else {
                         Utils.showToast(activity, "No internet connection.");
                     }

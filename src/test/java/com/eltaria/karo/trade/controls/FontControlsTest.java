@@ -1,11 +1,10 @@
 package com.eltaria.karo.trade.controls;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Typeface;
+import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -14,27 +13,26 @@ import com.eltaria.karo.trade.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Constructor;
-
 public class FontControlsTest extends AppTest {
 
     @Test
-    public void eachControlLoadsItsRegularOrBoldFontFromTheAssets() throws Exception {
+    public void eachControlLoadsTheRegularOrBoldFontFileOfItsFamily() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Class<?>[] controls = {CButton.class, CTextView.class, CEditText.class,
-                DroidSansButton.class, DroidSansTextView.class, DroidSansEditText.class};
-        for (Class<?> type : controls) {
-            Constructor<?> constructor = type.getConstructor(android.content.Context.class, AttributeSet.class);
-            Typeface regular = ((TextView) constructor.newInstance(activity, style("normal"))).getTypeface();
-            Typeface bold = ((TextView) constructor.newInstance(activity, style("bold"))).getTypeface();
-            System.out.println(type + " " + regular + " " + bold + " " + regular.isBold() + " " + bold.isBold() + " " + regular.getStyle()+ " " + bold.getStyle() + " " + org.robolectric.shadow.api.Shadow.extract(bold));
-            assertNotEquals(type.getSimpleName(), Typeface.DEFAULT, regular);
-            assertFalse(type.getSimpleName(), regular.isBold());
-            assertTrue(type.getSimpleName(), bold.isBold());
+        Object[][] controls = {{CButton.class, "calibri"}, {CTextView.class, "calibri"},
+                {CEditText.class, "calibri"}, {DroidSansButton.class, "droidsans"},
+                {DroidSansTextView.class, "droidsans"}, {DroidSansEditText.class, "droidsans"}};
+        for (Object[] control : controls) {
+            Class<?> type = (Class<?>) control[0];
+            assertEquals(type.getSimpleName(), control[1] + ".ttf", font(type, activity, "normal"));
+            assertEquals(type.getSimpleName(), control[1] + "_bold.ttf", font(type, activity, "bold"));
         }
     }
 
-    private static AttributeSet style(String textStyle) {
-        return Robolectric.buildAttributeSet().addAttribute(android.R.attr.textStyle, textStyle).build();
+    private static String font(Class<?> type, Context context, String textStyle) throws Exception {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.textStyle, textStyle).build();
+        TextView view = (TextView) type.getConstructor(Context.class, AttributeSet.class)
+                .newInstance(context, attrs);
+        return shadowOf(view.getTypeface()).getFontDescription().getFamilyName();
     }
 }
