@@ -236,7 +236,7 @@ public final class BackendServer {
                 JsonObject sent = GSON.fromJson(body, JsonObject.class);
                 String code = string(sent, "secretCode");
                 if (code == null || !contains(data.getAsJsonArray("registrationCodes"), code)) {
-                    return error(403, "Invalid registration code");
+                    return error(400, "Invalid registration code");
                 }
                 String telephone = string(sent, "telephone");
                 if (telephone == null || telephone.isEmpty()) {
@@ -395,13 +395,9 @@ public final class BackendServer {
                 for (JsonElement e : orders) {
                     JsonObject order = e.getAsJsonObject();
                     if (order.get("orderStatus").getAsString().equals("4")) {
-                        JsonObject row = new JsonObject();
-                        row.add("orderId", order.get("orderId"));
+                        JsonObject row = orderRow(order);
                         row.add("userName", order.get("username"));
                         row.add("customerMobile", order.get("customerMobile"));
-                        row.add("location", order.get("location"));
-                        row.addProperty("createDate", order.get("createdAt").getAsString().substring(0, 10));
-                        row.add("dispatchTime", order.get("dispatchTime"));
                         rows.add(row);
                     }
                 }

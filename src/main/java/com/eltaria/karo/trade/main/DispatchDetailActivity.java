@@ -56,6 +56,14 @@ public class DispatchDetailActivity extends AppCompatActivity {
                 overridePendingTransition(0, 0);
             }
         });
+
+        binding.textViewPaymentStatus.setText(item.getPaymentStatus());
+        // Prices of zero or below show as "0".
+        if (item.getStorePrice() <= 0) {
+            binding.textViewPaymentAmount.setText("0");
+        } else {
+            binding.textViewPaymentAmount.setText(String.valueOf(item.getStorePrice()));
+        }
     }
 
     public class UserClickListener {

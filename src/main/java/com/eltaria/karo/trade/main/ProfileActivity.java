@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -61,6 +62,9 @@ public class ProfileActivity extends AppCompatActivity {
         });
         // The telephone identifies the store on the server, so it is shown but not edited here.
         binding.edMobile.setEnabled(false);
+        // The languages chosen on registration are shown, joined as MultiSelectDialog writes them.
+        binding.edLanguage.setText(TextUtils.join(", ", stores.getLanguageList()));
+        binding.edLanguage.setEnabled(false);
     }
 
     /**
@@ -71,14 +75,28 @@ public class ProfileActivity extends AppCompatActivity {
         public void onClick(View view) {
             Utils.hideKB(activity, view);
             if (view == binding.buttonUpdate) {
-                stores.setStoreName(binding.edStoreName.getText().toString().trim());
-                stores.setStoreType(binding.edStoreType.getText().toString().toLowerCase(Locale.ENGLISH).trim());
-                stores.setStoreAddress(binding.edStoreAddress.getText().toString().trim());
-                stores.setOwnerName(binding.edName.getText().toString().trim());
-                if (Utils.isOnline(activity)) {
-                    callUpdateAPI();
+                if (TextUtils.isEmpty(binding.edStoreName.getText().toString().trim())) {
+                    binding.edStoreName.setError("Enter store name");
+                    binding.edStoreName.requestFocus();
+                } else if (TextUtils.isEmpty(binding.edStoreType.getText().toString().trim())) {
+                    binding.edStoreType.setError("Select store type");
+                    binding.edStoreType.requestFocus();
+                } else if (TextUtils.isEmpty(binding.edStoreAddress.getText().toString().trim())) {
+                    binding.edStoreAddress.setError("Enter Address");
+                    binding.edStoreAddress.requestFocus();
+                } else if (TextUtils.isEmpty(binding.edName.getText().toString().trim())) {
+                    binding.edName.setError("Enter owner name");
+                    binding.edName.requestFocus();
                 } else {
-                    Utils.showToast(activity, "No internet connection.");
+                    stores.setStoreName(binding.edStoreName.getText().toString().trim());
+                    stores.setStoreType(binding.edStoreType.getText().toString().toLowerCase(Locale.ENGLISH).trim());
+                    stores.setStoreAddress(binding.edStoreAddress.getText().toString().trim());
+                    stores.setOwnerName(binding.edName.getText().toString().trim());
+                    if (Utils.isOnline(activity)) {
+                        callUpdateAPI();
+                    } else {
+                        Utils.showToast(activity, "No internet connection.");
+                    }
                 }
             }
         }

@@ -28,6 +28,12 @@ public class OrderList implements Serializable {
     @SerializedName("dispatchTime")
     @Expose
     private String dispatchTime;
+    @SerializedName("paymentStatus")
+    @Expose
+    private String paymentStatus;
+    @SerializedName("storePrice")
+    @Expose
+    private Double storePrice;
 
     /**
      * @return The orderId
@@ -69,6 +75,20 @@ public class OrderList implements Serializable {
      */
     public String getDispatchTime() {
         return dispatchTime;
+    }
+
+    /**
+     * @return The paymentStatus
+     */
+    public String getPaymentStatus() {
+        return paymentStatus;
+    }
+
+    /**
+     * @return The storePrice
+     */
+    public Double getStorePrice() {
+        return storePrice;
     }
 
 }

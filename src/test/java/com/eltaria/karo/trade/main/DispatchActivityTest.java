@@ -45,6 +45,8 @@ public class DispatchActivityTest extends AppTest {
         DispatchDetailActivity detail = (DispatchDetailActivity) next();
         assertEquals("ORD1005", detail.item.getOrderId());
         assertTrue(Host.describe(detail).contains("30 River Street, Bengaluru 560001"));
+        assertEquals("Paid online", detail.binding.textViewPaymentStatus.getText().toString());
+        assertEquals("180.0", detail.binding.textViewPaymentAmount.getText().toString());
 
         click(detail.binding.textViewDispatchComplete);
         assertEquals("Order completed", ShadowToast.getTextOfLatestToast());

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,9 +36,13 @@ public class PaymentOptionsActivityTest extends AppTest {
 
     @Before
     public void openWithTheStoreFromRegistration() {
+        open("REG1234");
+    }
+
+    private void open(String secretCode) {
         Stores store = new Stores();
         store.setTelephone(NEW);
-        store.setSecretCode("REG1234");
+        store.setSecretCode(secretCode);
         store.setStoreName("Fresh Greens");
         options = launch(new Intent(RuntimeEnvironment.getApplication(), PaymentOptionsActivity.class)
                 .putExtra("store", store));
@@ -86,6 +91,16 @@ public class PaymentOptionsActivityTest extends AppTest {
         Activity home = next();
         assertTrue(home instanceof MainActivity);
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void unknownRegistrationCodeIsRefusedAsABadRequest() {
+        open("REG0000");
+        click(options.findViewById(R.id.button_reigster));
+
+        assertEquals("Bad request", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.store(NEW));
+        assertFalse(options.isFinishing());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.eltaria.karo.trade.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import com.eltaria.karo.trade.AppTest;
 
@@ -22,6 +24,16 @@ public class ProfileActivityTest extends AppTest {
         assertEquals("12 Market Road, Bengaluru 560001", profile.binding.edStoreAddress.getText().toString());
         assertEquals("Anil Verma", profile.binding.edName.getText().toString());
         assertEquals(STORE, profile.binding.edMobile.getText().toString());
+        assertEquals("English, Kannada", profile.binding.edLanguage.getText().toString());
+        assertFalse(profile.binding.edLanguage.isEnabled());
+
+        profile.binding.edStoreName.setText(" ");
+        profile.binding.edName.setText("");
+        click(profile.binding.buttonUpdate);
+        assertEquals("Enter store name", profile.binding.edStoreName.getError().toString());
+        assertNull(profile.binding.edName.getError());
+        assertEquals("Corner Grocery", backend.store(STORE).get("storeName").getAsString());
+        profile.binding.edName.setText("Anil Verma");
 
         profile.binding.edStoreName.setText("Corner Grocery & Dairy");
         profile.binding.edStoreType.setText("Vegetables");

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.eltaria.karo.trade.AppTest;
@@ -34,6 +35,9 @@ public class StoreTypeActivityTest extends AppTest {
     @Test
     public void drawerButtonsOpenTheirScreensAndDoneOpensTheAmountScreen() {
         StoreTypeActivity types = launch(StoreTypeActivity.class);
+        ImageView menu = types.binding.globalToolbar.btnMenu;
+        assertEquals(R.drawable.icon_nav, shadowOf(menu.getDrawable()).getCreatedFromResId());
+        assertEquals("Menu", menu.getContentDescription());
 
         click(types.binding.btnOrder);
         assertEquals(OrdersActivity.class.getName(), started().getComponent().getClassName());
