@@ -95,9 +95,9 @@ public class AddressActivity extends AppCompatActivity implements GoogleApiClien
 
     public void checkGpsStatus() {
 
-        // Disconnect and drop any earlier client so that enableGPS, which only builds a client
-        // when the field is null, creates and connects a fresh one for each new check.
-        if (googleApiClient != null && googleApiClient.isConnected()) {
+        // Disconnect and drop any earlier client, connected or not, so that enableGPS, which only
+        // builds a client when the field is null, creates and connects a fresh one for each new check.
+        if (googleApiClient != null) {
             googleApiClient.disconnect();
             googleApiClient = null;
         }
@@ -142,6 +142,8 @@ public class AddressActivity extends AppCompatActivity implements GoogleApiClien
             gpsTracker = new GpsTracker(activity);
             checkGpsStatus();
         } else {
+            // Made here too, as getAddress below reads it even when checkGpsStatus finds GPS off.
+            gpsTracker = new GpsTracker(activity);
             checkPermissions();
         }
 
@@ -177,6 +179,15 @@ public class AddressActivity extends AppCompatActivity implements GoogleApiClien
             gpsTracker = new GpsTracker(activity);
             getAddress();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The settings check's client holds this activity as its callbacks.
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -446,9 +457,12 @@ public class AddressActivity extends AppCompatActivity implements GoogleApiClien
     private String language = "";
     private String postalCode = "";
 
+    /** A plain decimal such as "150", "2.5" or ".5", which Float.parseFloat reads. */
+    private static final String NUMBER = "\\d+\\.?\\d*|\\.\\d+";
+
     /**
      * Bound to the layout through setHandler. Checks run in display order, and only the first
-     * empty field gets an error and focus.
+     * empty field, or amount that is not a number, gets an error and focus.
      */
     public class UserClickListener {
 
@@ -467,10 +481,10 @@ public class AddressActivity extends AppCompatActivity implements GoogleApiClien
                 } else if (TextUtils.isEmpty(binding.editTextOwnerName.getText().toString().trim())) {
                     binding.editTextOwnerName.setError("Enter owner name");
                     binding.editTextOwnerName.requestFocus();
-                } else if (TextUtils.isEmpty(binding.edAmount.getText().toString().trim())) {
+                } else if (!binding.edAmount.getText().toString().trim().matches(NUMBER)) {
                     binding.edAmount.setError("Enter minimum amount");
                     binding.edAmount.requestFocus();
-                } else if (TextUtils.isEmpty(binding.edCharge.getText().toString().trim())) {
+                } else if (!binding.edCharge.getText().toString().trim().matches(NUMBER)) {
                     binding.edCharge.setError("Enter Delivery charge");
                     binding.edCharge.requestFocus();
                 } else {
@@ -489,8 +503,7 @@ public class AddressActivity extends AppCompatActivity implements GoogleApiClien
                     stores.setStoreType(binding.editTextStoreType.getText().toString().toLowerCase(Locale.ENGLISH).trim());
                     stores.setTelephone(getIntent().getExtras().getString("TRADE_MOBILE", ""));
                     stores.setLanguageList(multiSelectDialog.getSelectedStrings());
-                    // Only emptiness is checked above. Text that Float.parseFloat cannot read (for
-                    // example "1,5") throws NumberFormatException here.
+                    // Both amounts were checked above to be plain decimals that Float.parseFloat reads.
                     stores.setMinimumAmount(Float.parseFloat(binding.edAmount.getText().toString().trim()));
                     stores.setDeliveryCharge(Float.parseFloat(binding.edCharge.getText().toString().trim()));
                     // putExtra accepts the Stores object only as Serializable or Parcelable, so it

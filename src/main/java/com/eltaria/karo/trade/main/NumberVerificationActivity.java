@@ -234,10 +234,12 @@ public class NumberVerificationActivity extends AppCompatActivity {
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         );
                         finish();
+                    } else if (response.code() >= 500) {
+                        Toast.makeText(activity, responseStatus, Toast.LENGTH_LONG).show();
                     } else {
-                        // Any status that is neither success nor unauthorized is treated as an
-                        // unregistered store and goes to AddressActivity with this activity's
-                        // extras.
+                        // Any other status (not success, unauthorized or a server error) is
+                        // treated as an unregistered store and goes to AddressActivity with this
+                        // activity's extras.
                         startActivity(new Intent(activity,AddressActivity.class).putExtras(getIntent().getExtras()));
                         finish();
                     }

@@ -147,6 +147,7 @@ public class PaymentOptionsActivity extends AppCompatActivity implements View.On
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
+                    Toast.makeText(activity, "No internet connection.", Toast.LENGTH_LONG).show();
                     t.printStackTrace();
                 }
             });
@@ -336,6 +337,7 @@ public class PaymentOptionsActivity extends AppCompatActivity implements View.On
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
+                Toast.makeText(activity, "No internet connection.", Toast.LENGTH_LONG).show();
                 t.printStackTrace();
             }
         });

@@ -120,6 +120,7 @@ public class SignUpActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Utils.dismissProgress();
+                Toast.makeText(activity, "No internet connection.", Toast.LENGTH_LONG).show();
                 t.printStackTrace();
             }
         });

@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.eltaria.karo.trade.AppTest;
 import com.eltaria.karo.trade.host.Host;
@@ -116,6 +117,18 @@ public class AddressActivityTest extends AppTest {
     }
 
     @Test
+    public void gpsSwitchedOffAtFirstStartOffersTheSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        launch(new Intent(app, AddressActivity.class));
+
+        AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("GPS is not enabled. Do you want to go to the settings menu?",
+                ((TextView) settings.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void eachEmptyFieldIsRefusedInTurn() {
         EditText[] fields = {address.binding.editTextStoreName, address.binding.editTextStoreType,
                 address.binding.editTextStoreAddress, address.binding.editTextOwnerName,
@@ -128,6 +141,11 @@ public class AddressActivityTest extends AppTest {
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             fields[i].setText("1");
         }
+        address.binding.edCharge.setText("1,5");
+        click(address.binding.buttonDone);
+        assertEquals("Enter Delivery charge", String.valueOf(address.binding.edCharge.getError()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        address.binding.edCharge.setText("1.5");
         click(address.binding.buttonDone);
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

@@ -104,6 +104,14 @@ public class PaymentOptionsActivityTest extends AppTest {
     }
 
     @Test
+    public void unreachableServerIsToldWhenTheTypesAreFetched() {
+        backend.stop();
+        open("REG1234");
+
+        assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void rowsFollowDetailResultsAndTaps() {
         answer(1, Activity.RESULT_OK, "9812345678", "BHIM-01");
         assertTrue(selected(1));
