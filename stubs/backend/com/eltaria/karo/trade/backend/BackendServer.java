@@ -327,6 +327,7 @@ public final class BackendServer {
                 order.add("dispatchTime", JsonNull.INSTANCE);
                 order.addProperty("orderStatus", "1");
                 order.addProperty("cod", request.has("cod") && request.get("cod").getAsBoolean());
+                order.addProperty("partial", request.has("partial") && request.get("partial").getAsBoolean());
                 order.addProperty("storePrice", request.has("storePrice") ? request.get("storePrice").getAsDouble() : 0);
                 order.add("serviceCharge", entry.getAsJsonObject("store").get("deliveryCharge"));
                 order.add("username", request.has("customerName") ? request.get("customerName") : task.get("userName"));
@@ -442,6 +443,7 @@ public final class BackendServer {
         row.add("location", order.get("location"));
         row.add("orderId", order.get("orderId"));
         row.add("orderStatus", order.get("orderStatus"));
+        row.add("partial", order.get("partial"));
         row.addProperty("paymentStatus", order.get("cod").getAsBoolean() ? "Cash on delivery" : "Paid online");
         row.add("serviceCharge", order.get("serviceCharge"));
         row.add("storePrice", order.get("storePrice"));

@@ -40,11 +40,10 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         Task mv=itemList.get(position);
         viewHolder.bind(mv,position);
         try{
-            // Both branches test for 4, so the Processing branch is never reached and every other
-            // status gets an empty label.
+            // 4 is Pending and 1 Processing, as for orders; every other status gets an empty label.
             if(mv.getTaskStatus().intValue()==4){
                 viewHolder.binding.textViewOrderStatus.setText("Pending");
-            }else if(mv.getTaskStatus().intValue()==4){
+            }else if(mv.getTaskStatus().intValue()==1){
                 viewHolder.binding.textViewOrderStatus.setText("Processing");
             }else{
                 viewHolder.binding.textViewOrderStatus.setText("");

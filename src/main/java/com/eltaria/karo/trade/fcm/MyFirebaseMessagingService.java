@@ -91,9 +91,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         intent.putExtra("notificationData",messageBody);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 with FLAG_ONE_SHOT is shared by every notification, so a newer intent can
-        // stand in for an older pending one with the same target.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,intent , PendingIntent.FLAG_ONE_SHOT);
+        // Each notification gets its own request code, so its pending intent keeps its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),intent , PendingIntent.FLAG_ONE_SHOT);
         Bitmap icon = BitmapFactory.decodeResource(getResources(),
                 R.mipmap.ic_launcher);
         Uri soundUri;

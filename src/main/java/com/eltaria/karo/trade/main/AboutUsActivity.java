@@ -53,9 +53,8 @@ public class AboutUsActivity extends AppCompatActivity {
                 binding.textViewCompany.setVisibility(View.GONE);
             }
             if(objGeneral.has("aboutUs")){
-                // A null encoding with this MIME type makes the WebView read the data as plain,
-                // unescaped text.
-                binding.webView.loadData(objGeneral.getString("aboutUs"), "text/html; charset=UTF-8", null);
+                // Read as UTF-8 text as it is, so '%' and '#' in the HTML are not taken for URL escapes.
+                binding.webView.loadDataWithBaseURL(null, objGeneral.getString("aboutUs"), "text/html", "UTF-8", null);
             }
         } catch (Exception e) {
             e.printStackTrace();

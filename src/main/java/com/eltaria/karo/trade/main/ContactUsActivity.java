@@ -109,9 +109,9 @@ public class ContactUsActivity extends AppCompatActivity {
         binding.textViewContactNoTel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // length() counts the "Tel.: " prefix, so 6 characters are needed and an empty
-                // number (prefix only) does nothing.
-                if(binding.textViewContactNoTel.length() > 5) {
+                // length() counts the 6 characters of the "Tel.: " prefix, so an empty number
+                // (prefix only) does nothing.
+                if(binding.textViewContactNoTel.length() > 6) {
                     // the label prefix is not part of the number
                     String dial = "tel:" + binding.textViewContactNoTel.getText().toString().replace("Tel.: ", "");
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(dial));
@@ -127,7 +127,7 @@ public class ContactUsActivity extends AppCompatActivity {
         binding.textViewContactNoMob.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(binding.textViewContactNoMob.length() > 5) {
+                if(binding.textViewContactNoMob.length() > 6) {
                     // the label prefix is not part of the number
                     String dial = "tel:+91" + binding.textViewContactNoMob.getText().toString().replace("Mob.: ", "");
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(dial));

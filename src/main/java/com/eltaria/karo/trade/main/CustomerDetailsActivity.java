@@ -190,14 +190,14 @@ public class CustomerDetailsActivity extends AppCompatActivity {
         public void onClick(View view) {
 
             if(view == binding.buttonSubmit){
-                // isFullOrder is recorded but the order request below always sends partial = true.
+                // isFullOrder decides whether the order request below is sent as partial.
                 if(binding.radioButton1.isChecked()){
                     isFullOrder = true;
                 }else{
                     isFullOrder = false;
                 }
                 // Only emptiness is checked; a non-numeric amount makes parseFloat throw later,
-                // and the outer catch leaves the progress overlay visible.
+                // and the outer catch hides the progress overlay and asks for the amount again.
                 if(binding.editTextAmount.getText().toString().trim().length() > 0) {
                     showConfirmDialog();
                 }else{
@@ -253,8 +253,8 @@ public class CustomerDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends the order as cash on delivery, partial, not prepaid, without the user's address, with
-     * the typed amount as the store price.
+     * Sends the order as cash on delivery, partial unless a full order is chosen, not prepaid,
+     * without the user's address, with the typed amount as the store price.
      */
     private void callCustomerDetailsUpdate() {
 
@@ -271,10 +271,10 @@ public class CustomerDetailsActivity extends AppCompatActivity {
             orderRequest.setCod(true);
             orderRequest.setCustomerName(task.getUserName());
             orderRequest.setCustomerTelephone(task.getMobileNumber());
-            orderRequest.setPartial(true);
+            orderRequest.setPartial(!isFullOrder);
             orderRequest.setPrepaid(false);
-            // This may throw NumberFormatException before any request is sent; the overlay was
-            // already shown above.
+            // This may throw NumberFormatException before any request is sent; the outer catch
+            // then hides the overlay shown above.
             orderRequest.setStorePrice(Float.parseFloat(binding.editTextAmount.getText().toString()));
             orderRequest.setUsemyAddress(false);
 
@@ -285,9 +285,8 @@ public class CustomerDetailsActivity extends AppCompatActivity {
                     binding.layoutProgress.setVisibility(View.GONE);
                     try {
                         String statusCode = Utils.checkStatusCode(response.code());
-                        // For non-success codes body() can be null, so this line can throw before
-                        // the error toast and end up in the catch.
-                        String responseString = response.body().string();
+                        // For non-success codes body() is null and the server's answer is in errorBody().
+                        String responseString = (response.isSuccessful() ? response.body() : response.errorBody()).string();
                         Log.d("msg", "order update : " + responseString);
                         if (statusCode.equals("SUCCESS")) {
                             JSONObject jsonObject = new JSONObject(responseString);
@@ -307,7 +306,7 @@ public class CustomerDetailsActivity extends AppCompatActivity {
                             finish();
                         } else {
                             binding.layoutProgress.setVisibility(View.GONE);
-                            Toast.makeText(activity, "" + response.errorBody().toString(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, new JSONObject(responseString).getString("error"), Toast.LENGTH_LONG).show();
                         }
 
                     } catch (Exception e) {
@@ -324,6 +323,8 @@ public class CustomerDetailsActivity extends AppCompatActivity {
             });
 
         } catch (Exception e) {
+            binding.layoutProgress.setVisibility(View.GONE);
+            Toast.makeText(activity, "Enter Amount to submit order.", Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
     }
@@ -344,7 +345,7 @@ public class CustomerDetailsActivity extends AppCompatActivity {
                     binding.layoutProgress.setVisibility(View.GONE);
                     try {
                         String statusCode = Utils.checkStatusCode(response.code());
-                        String responseString = response.body().string();
+                        String responseString = (response.isSuccessful() ? response.body() : response.errorBody()).string();
 
                         Log.d("msg", "order cancel : " + responseString);
                         if (statusCode.equals("SUCCESS")) {
@@ -367,7 +368,7 @@ public class CustomerDetailsActivity extends AppCompatActivity {
                                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             finish();
                         } else {
-                            Toast.makeText(activity, "" + response.errorBody().toString(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, new JSONObject(responseString).getString("error"), Toast.LENGTH_LONG).show();
                         }
 
                     } catch (Exception e) {

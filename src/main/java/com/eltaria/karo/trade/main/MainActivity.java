@@ -490,7 +490,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends the wanted open state; the local flag and switch change only after a SUCCESS answer.
+     * Sends the wanted open state; the local flag changes only after a SUCCESS answer, and on a
+     * failure or unhandled status the switch goes back to it.
      */
     public void storeAvailableStatus(boolean val) {
         binding.layoutProgress.setVisibility(View.VISIBLE);
@@ -543,6 +544,7 @@ public class MainActivity extends AppCompatActivity {
                                 }).show();
 
                     } else {
+                        binding.globalToolbar.switchStoreOpenClose.setChecked(storeUserData.getBoolean("IS_STORE_OPEN"));
                         Toast.makeText(activity, responseStatus, Toast.LENGTH_LONG).show();
                     }
 
@@ -554,6 +556,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 binding.layoutProgress.setVisibility(View.GONE);
+                binding.globalToolbar.switchStoreOpenClose.setChecked(storeUserData.getBoolean("IS_STORE_OPEN"));
                 t.printStackTrace();
             }
         });
@@ -664,11 +667,9 @@ public class MainActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String responseStatus = Utils.checkStatusCode(response.code());
-                    // The body is read before the status check, so a failing response with no body
-                    // throws at once and its status message is never shown.
-                    String responseString = response.body().string();
 
                     if (responseStatus.equals("SUCCESS")) {
+                        String responseString = response.body().string();
                         Log.d("msg", "Cancel Reason : " + responseString);
                         // Stored as the raw JSON string under CANCEL_REASONS for other screens to
                         // read.
@@ -888,9 +889,8 @@ public class MainActivity extends AppCompatActivity {
         intent.putExtra("notificationData", messageBody);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // Request code 0 with FLAG_ONE_SHOT: each pending intent fires once, and they all share
-        // one identity, so a newer one can clash with an unused older one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        // FLAG_ONE_SHOT: each pending intent fires once; its own request code keeps its own extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis() /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
 
         Bitmap icon = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);

@@ -148,6 +148,7 @@ public class OrderListActivity extends AppCompatActivity {
                         Toast.makeText(activity, "Records not found", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
+                    Toast.makeText(activity, "Records not found", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
             }
@@ -155,6 +156,7 @@ public class OrderListActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Utils.dismissProgress();
+                Toast.makeText(activity, "No internet connection.", Toast.LENGTH_LONG).show();
                 t.printStackTrace();
             }
         });

@@ -67,6 +67,8 @@ public class OrdersActivity extends AppCompatActivity {
         Utils.showProgress(activity, "Total earning...");
         Map<String, String> map = Utils.getRequestParams();
         map.put("X-server-session-token", storeUserData.getString("TRADE_TOKEN"));
+        // The earlier range's orders no longer count once a new range is asked for.
+        orderByDateResponse = null;
         Call<ResponseBody> call = Utils.callApi().orders(map, startDate, endDate);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -98,6 +100,7 @@ public class OrdersActivity extends AppCompatActivity {
                     binding.textViewTotalEarning.setText("0");
                     binding.textViewCalkaroBalance.setText("0");
                     binding.textViewStoreAmountPaid.setText("0");
+                    Toast.makeText(activity, "Records not found", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
             }
@@ -105,6 +108,10 @@ public class OrdersActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Utils.dismissProgress();
+                binding.textViewTotalEarning.setText("0");
+                binding.textViewCalkaroBalance.setText("0");
+                binding.textViewStoreAmountPaid.setText("0");
+                Toast.makeText(activity, "No internet connection.", Toast.LENGTH_LONG).show();
                 t.printStackTrace();
             }
         });
@@ -189,8 +196,8 @@ public class OrdersActivity extends AppCompatActivity {
             } else if (view == binding.textViewTo) {
                 showDatePickerDialog(binding.textViewTo, false);
             } else if (view == binding.textViewMoreDetails) {
-                // Nothing happens until one fetch has succeeded. Until then orderByDateResponse
-                // stays null and no toast is shown.
+                // Nothing happens until the fetch for the current range has succeeded. Until then
+                // orderByDateResponse stays null and no toast is shown.
                 if (orderByDateResponse != null) {
                     if (orderByDateResponse.getResult() != null &&
                             orderByDateResponse.getResult().getOrders().size() > 0) {

@@ -39,6 +39,7 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
         Notification orders = deliver("status", "accepted", "message", "Order accepted");
         assertOpens(OrdersActivity.class, "Order accepted", orders);
         assertEquals(Settings.System.DEFAULT_NOTIFICATION_URI, orders.sound);
+        assertOpens(OrdersActivity.class, "Order ready", deliver("status", "accepted", "message", "Order ready"));
         assertOpens(MainActivity.class, null, deliver("message", "New task"));
     }
 

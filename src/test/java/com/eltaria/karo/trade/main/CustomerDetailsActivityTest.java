@@ -1,11 +1,13 @@
 package com.eltaria.karo.trade.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.eltaria.karo.trade.AppTest;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,6 +46,7 @@ public class CustomerDetailsActivityTest extends AppTest {
     @Test
     public void amountConfirmedPlacesTheOrderAndThanksWithItsId() throws Exception {
         details.binding.editTextAmount.setText("275");
+        details.binding.radioButton1.setChecked(true);
         click(details.binding.buttonSubmit);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.button_continue));
 
@@ -50,12 +54,30 @@ public class CustomerDetailsActivityTest extends AppTest {
         assertTrue(thanks instanceof CustomerThankYouActivity);
         assertEquals("ORD1007", ((TextView) thanks.findViewById(R.id.textView_amount_text)).getText().toString().trim());
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
-        OrderByDate order = new Gson().fromJson(Utils.callApi().orders(session(), today, today).execute().body().string(),
-                OrderByDateResponse.class).getResult().getOrders().get(0);
+        String orders = Utils.callApi().orders(session(), today, today).execute().body().string();
+        assertTrue(orders, orders.contains("\"partial\":false"));
+        OrderByDate order = new Gson().fromJson(orders, OrderByDateResponse.class).getResult().getOrders().get(0);
         assertEquals("ORD1007", order.getOrderId());
         assertEquals("1", order.getOrderStatus());
         assertEquals(275.0, order.getStorePrice(), 0);
         assertEquals(2, Utils.callApi().getTasks(session()).execute().body().getResult().size());
+    }
+
+    @Test
+    public void taskGoneAtTheServerShowsItsErrorOnOrderAndOnCancel() throws Exception {
+        Utils.callApi().deleteTasks(session(), 101).execute();
+        details.binding.editTextAmount.setText("275");
+        click(details.binding.buttonSubmit);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button_continue));
+
+        assertEquals("Task not found", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, details.binding.layoutProgress.getVisibility());
+        ShadowToast.reset();
+        click(details.binding.buttonCancel);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel));
+
+        assertEquals("Task not found", ShadowToast.getTextOfLatestToast());
+        assertFalse(details.isFinishing());
     }
 
     @Test

@@ -43,7 +43,7 @@ public class InfoScreensTest extends AppTest {
 
         assertTrue(about.binding.textViewCompany.isShown());
         assertEquals("Local Delivery Services", about.binding.textViewCompany.getText().toString());
-        assertTrue(shadowOf(about.binding.webView).getLastLoadData().data.contains("<h3>About us</h3>"));
+        assertTrue(shadowOf(about.binding.webView).getLastLoadDataWithBaseURL().data.contains("<h3>About us</h3>"));
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 
 public class MainActivityTest extends AppTest {
@@ -52,6 +53,8 @@ public class MainActivityTest extends AppTest {
         assertEquals(3, main.binding.recyclerViewMain.getAdapter().getItemCount());
         assertEquals("Kavya R", text(row(main, 0), R.id.textView_adapter_name));
         assertEquals("103", text(row(main, 2), R.id.textView_adapter_task_id));
+        assertEquals("Pending", text(row(main, 0), R.id.textView_order_status));
+        assertEquals("Processing", text(row(main, 2), R.id.textView_order_status));
         assertEquals(View.GONE, main.binding.textViewStub.getVisibility());
     }
 
@@ -98,6 +101,25 @@ public class MainActivityTest extends AppTest {
         assertTrue(storeUserData().getBoolean("IS_STORE_OPEN"));
         assertEquals("Task on", ShadowToast.getTextOfLatestToast());
         assertTrue(Utils.callApi().isStoreOn(session()).execute().body().string().contains("\"success\":true"));
+    }
+
+    @Test
+    public void switchGoesBackWhenTheServerCannotBeReached() {
+        MainActivity main = home();
+        backend.stop();
+
+        tap(main.binding.globalToolbar.switchStoreOpenClose);
+
+        assertFalse(main.binding.globalToolbar.switchStoreOpenClose.isChecked());
+        assertFalse(storeUserData().getBoolean("IS_STORE_OPEN"));
+    }
+
+    @Test
+    public void startAsksForTheLocationAndPhonePermissions() {
+        MainActivity main = home();
+
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_PHONE_STATE), Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions));
     }
 
     @Test
