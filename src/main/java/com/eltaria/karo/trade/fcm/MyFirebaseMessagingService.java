@@ -46,29 +46,29 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // the custom sound and opens the task screen.
         if (remoteMessage.getData() != null){
             if(remoteMessage.getData().containsKey("dispatch")) {
-                sendNotification(remoteMessage.getData().toString(), true,(String) remoteMessage.getData().get("message"),true,false);
+                sendNotification(remoteMessage.getData().toString(), true,remoteMessage.getData().get("message"),true,false);
             }
             else if(remoteMessage.getData().containsKey("status")) {
-                // A "status" key with a null value throws here, because the cast value is
+                // A "status" key with a null value throws here, because the value is
                 // dereferenced.
-                if(((String)remoteMessage.getData().get("status")).equalsIgnoreCase("fcmordereditcustomer")){
-                    sendNotification(remoteMessage.getData().toString(),false, (String)remoteMessage.getData().get("message"),false,true);
+                if(remoteMessage.getData().get("status").equalsIgnoreCase("fcmordereditcustomer")){
+                    sendNotification(remoteMessage.getData().toString(),false, remoteMessage.getData().get("message"),false,true);
                 }
-                else   if(((String)remoteMessage.getData().get("status")).equalsIgnoreCase("fcmtaskeditcustomer")){
-                    sendNotification(remoteMessage.getData().toString(),false, (String)remoteMessage.getData().get("message"),false,true);
-                }    else  if(((String)remoteMessage.getData().get("status")).equalsIgnoreCase("cancel")){
-                    sendNotification(remoteMessage.getData().toString(),false, (String)remoteMessage.getData().get("message"),false,true);
+                else   if(remoteMessage.getData().get("status").equalsIgnoreCase("fcmtaskeditcustomer")){
+                    sendNotification(remoteMessage.getData().toString(),false, remoteMessage.getData().get("message"),false,true);
+                }    else  if(remoteMessage.getData().get("status").equalsIgnoreCase("cancel")){
+                    sendNotification(remoteMessage.getData().toString(),false, remoteMessage.getData().get("message"),false,true);
                 }
-                else  if(((String)remoteMessage.getData().get("status")).equalsIgnoreCase("notification")){
-                    sendNotification(remoteMessage.getData().toString(),false, (String)remoteMessage.getData().get("message"),false,true);
+                else  if(remoteMessage.getData().get("status").equalsIgnoreCase("notification")){
+                    sendNotification(remoteMessage.getData().toString(),false, remoteMessage.getData().get("message"),false,true);
                 }
                 else {
                     // Unknown status values use the default sound and open the orders screen.
-                    sendNotification(remoteMessage.getData().toString(),false, (String)remoteMessage.getData().get("message"),false,false);
+                    sendNotification(remoteMessage.getData().toString(),false, remoteMessage.getData().get("message"),false,false);
                 }
             }
             else{
-                sendNotification(remoteMessage.getData().toString(), false, (String) remoteMessage.getData().get("message"),true,true);
+                sendNotification(remoteMessage.getData().toString(), false, remoteMessage.getData().get("message"),true,true);
 
             }
         }

@@ -138,7 +138,7 @@ public class AddressActivity extends AppCompatActivity implements GoogleApiClien
 
         // Below API 23, permissions are granted at install time, so there is nothing to ask for
         // and the flow goes straight to the GPS check.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             gpsTracker = new GpsTracker(activity);
             checkGpsStatus();
         } else {

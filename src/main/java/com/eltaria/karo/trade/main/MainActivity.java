@@ -927,9 +927,7 @@ public class MainActivity extends AppCompatActivity {
         bigText.setSummaryText(getResources().getString(R.string.app_name));
 
         notificationBuilder.setStyle(bigText);
-        int importance = 2;
-        // 2 is the highest priority value NotificationCompat accepts.
-        notificationBuilder.setPriority(importance);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
