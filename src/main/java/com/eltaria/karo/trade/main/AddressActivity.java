@@ -46,7 +46,6 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStates;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -417,7 +416,6 @@ public class AddressActivity extends AppCompatActivity implements GoogleApiClien
             if (gpsTracker.canGetLocation()) {
                 // A coordinate of exactly 0 is treated as "no fix yet", not as a real position.
                 if (gpsTracker.getLatitude() != 0 && gpsTracker.getLongitude() != 0) {
-                    LatLng lat1 = new LatLng(gpsTracker.getLatitude(), gpsTracker.getLongitude());
                     latLong = gpsTracker.getLatitude() + "," + gpsTracker.getLongitude();
                     latitude = gpsTracker.getLatitude();
                     longitude = gpsTracker.getLongitude();
