@@ -96,7 +96,7 @@ public class CancelOrderActivity extends AppCompatActivity {
 
     private void deleteOrderCallAPI(String orderId, String reason) {
         Utils.showProgress(activity, "Cancel Order...");
-        final Map<String, String> param = Utils.getRequestParams1();
+        final Map<String, String> param = Utils.getRequestParams();
         // The session token goes in as a request header; an empty stored token still gets sent.
         param.put("X-server-session-token", storeUserData.getString("TRADE_TOKEN"));
         final Call<ResponseBody> respCall = Utils.callApi().orderCancelFromUser(param, orderId, reason);

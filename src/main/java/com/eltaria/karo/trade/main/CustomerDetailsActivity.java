@@ -334,8 +334,7 @@ public class CustomerDetailsActivity extends AppCompatActivity {
         try {
 
             binding.layoutProgress.setVisibility(View.VISIBLE);
-            // Uses getRequestParams1 rather than the getRequestParams headers used for ordering.
-            Map<String, String> stringMap = Utils.getRequestParams1();
+            Map<String, String> stringMap = Utils.getRequestParams();
             stringMap.put("X-server-session-token", storeUserData.getString("TRADE_TOKEN"));
             Call<ResponseBody> call = Utils.callApi().deleteTasks(stringMap, taskId);
             call.enqueue(new Callback<ResponseBody>() {

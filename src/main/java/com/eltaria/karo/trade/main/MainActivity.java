@@ -602,8 +602,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void logoutAPI() {
         binding.layoutProgress.setVisibility(View.VISIBLE);
-        // Uses getRequestParams1, unlike the other calls here, and adds the session token.
-        Map<String, String> map = Utils.getRequestParams1();
+        Map<String, String> map = Utils.getRequestParams();
 
         map.put("X-server-session-token", storeUserData.getString("TRADE_TOKEN"));
 

@@ -55,10 +55,6 @@ public class Utils {
         return params;
     }
 
-    public static Map<String, String> getRequestParams1() {
-        return getRequestParams();
-    }
-
     /**
      * "SUCCESS", "UNAUTHORIZED" and "SHOW MESSAGE" are compared by the callers; any other text is
      * shown to the user as it is.
