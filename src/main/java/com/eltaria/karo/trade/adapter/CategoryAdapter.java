@@ -21,10 +21,10 @@ import java.util.List;
 public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     List<CategoryItem> itemList=new ArrayList<>();
     Context context;
-    public CategoryAdapter(Context context, List<CategoryItem> stringList){
+    public CategoryAdapter(Context context, List<CategoryItem> itemList){
         // The caller's list is kept, not copied, so changes on either side show in the other, and
         // the check flags are written back into it.
-        this.itemList=stringList;
+        this.itemList=itemList;
         this.context=context;
 
     }

@@ -22,8 +22,8 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 List<OrderItem> itemList=new ArrayList<>();
 Context context;
 
-        public OrderAdapter(Context context, List<OrderItem> stringList){
-        this.itemList=stringList;
+        public OrderAdapter(Context context, List<OrderItem> itemList){
+        this.itemList=itemList;
         this.context=context;
 
         }

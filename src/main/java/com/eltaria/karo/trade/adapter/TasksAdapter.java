@@ -28,8 +28,8 @@ public class TasksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     List<Task> itemList=new ArrayList<>();
     Context context;
 
-    public TasksAdapter(Context context, List<Task> orderBills){
-        this.itemList=orderBills;
+    public TasksAdapter(Context context, List<Task> itemList){
+        this.itemList=itemList;
         this.context=context;
 
     }

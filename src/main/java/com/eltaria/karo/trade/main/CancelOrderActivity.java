@@ -151,17 +151,17 @@ public class CancelOrderActivity extends AppCompatActivity {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle("Reason to Cancel Order...");
         dialogBuilder.setCancelable(false);
-        final List<String> listSuppliers = new ArrayList<>();
+        final List<String> reasonList = new ArrayList<>();
 
-        final JSONObject re;
+        final JSONObject cancelReasons;
         try {
             // Expects {"result": [reason, ...]}; on bad or missing data the list stays empty.
-            re = new JSONObject(storeUserData.getString("CANCEL_REASONS"));
-            if (re != null && re.length() > 0) {
-                final JSONArray resutKey = re.getJSONArray("result");
-                if (resutKey != null && resutKey.length() > 0) {
-                    for (int i = 0; i < resutKey.length(); i++) {
-                        listSuppliers.add(resutKey.getString(i));
+            cancelReasons = new JSONObject(storeUserData.getString("CANCEL_REASONS"));
+            if (cancelReasons != null && cancelReasons.length() > 0) {
+                final JSONArray resultArray = cancelReasons.getJSONArray("result");
+                if (resultArray != null && resultArray.length() > 0) {
+                    for (int i = 0; i < resultArray.length(); i++) {
+                        reasonList.add(resultArray.getString(i));
                     }
 
                 }
@@ -171,20 +171,19 @@ public class CancelOrderActivity extends AppCompatActivity {
         }
 
         // With no reasons no dialog is shown, so the tap does nothing.
-        if (listSuppliers != null && listSuppliers.size() > 0) {
-            final String reson[] = new String[listSuppliers.size()];
-            for (int i = 0; i < listSuppliers.size(); i++) {
-                reson[i] = listSuppliers.get(i);
+        if (reasonList != null && reasonList.size() > 0) {
+            final String reasons[] = new String[reasonList.size()];
+            for (int i = 0; i < reasonList.size(); i++) {
+                reasons[i] = reasonList.get(i);
             }
             // the first reason is shown as preselected, so it is the default choice
-            reason = reson[0];
+            reason = reasons[0];
 
 
-            dialogBuilder.setSingleChoiceItems(reson, 0, new DialogInterface.OnClickListener() {
+            dialogBuilder.setSingleChoiceItems(reasons, 0, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
-                    final String selectedItem = reson[which];
-                    reason = selectedItem;
+                    reason = reasons[which];
                 }
             });
             dialogBuilder.setPositiveButton("Submit",new DialogInterface.OnClickListener() {

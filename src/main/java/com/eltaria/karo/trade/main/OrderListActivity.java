@@ -49,7 +49,7 @@ public class OrderListActivity extends AppCompatActivity {
     List<String> permissionsList = new ArrayList<>();
     boolean askOnceAgain = false;
     private OrderByDateResponse orderByDateResponse;
-    private List<OrderByDate> stringList = new ArrayList<>();
+    private List<OrderByDate> orders = new ArrayList<>();
     private OrderListAdapter orderListAdapter;
     private String startDate = "", endDate = "";
 
@@ -125,13 +125,13 @@ public class OrderListActivity extends AppCompatActivity {
                         // "Records not found".
                         if (orderByDateResponse != null && orderByDateResponse.getResult() != null) {
 
-                            stringList.clear();
+                            orders.clear();
                             // Clearing first keeps repeated resumes from piling up duplicate
                             // orders.
-                            stringList.addAll(orderByDateResponse.getResult().getOrders());
+                            orders.addAll(orderByDateResponse.getResult().getOrders());
 
                             // A new adapter is set on each load instead of notifying the old one.
-                            orderListAdapter = new OrderListAdapter(activity, stringList);
+                            orderListAdapter = new OrderListAdapter(activity, orders);
                             binding.recyclerViewOrderList.setAdapter(orderListAdapter);
                         } else {
                             Toast.makeText(activity, "Records not found", Toast.LENGTH_LONG).show();
