@@ -525,47 +525,45 @@ public class AddressActivity extends AppCompatActivity implements GoogleApiClien
      */
     public void showListDialog(Activity activity, final List<CategoryItem> list) {
         if (list != null && list.size() != 0) {
-            final List<String> stringList = new ArrayList<>();
             final String[] types = new String[list.size()];
             for (int i = 0; i < list.size(); i++) {
-                stringList.add(list.get(i).getType());
                 types[i] = list.get(i).getType();
             }
             // Item 0 is preselected in the dialog, so type starts as that item and pressing Select
             // without a tap picks it.
             type = list.get(0).getType();
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
-            alertDialog.setSingleChoiceItems(types, 0, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setSingleChoiceItems(types, 0, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     type = list.get(which).getType();
                 }
             });
-            alertDialog.setPositiveButton("Select", null);
-            alertDialog.setNegativeButton("Cancel", null);
-            final AlertDialog alertDialog1 = alertDialog.create();
+            builder.setPositiveButton("Select", null);
+            builder.setNegativeButton("Cancel", null);
+            final AlertDialog alertDialog = builder.create();
             // Buttons can only be fetched after the dialog is shown, so their listeners are
             // replaced in onShow. Replacing them keeps dismissal under this code's control.
-            alertDialog1.setOnShowListener(new DialogInterface.OnShowListener() {
+            alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialog) {
 
                     // Associate listeners with the positive button on the AlertDialog
-                    Button okbutton = alertDialog1.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Button okbutton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                     okbutton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Log.d("msg", "Store type : " + type);
                             binding.editTextStoreType.setText(type);
-                            alertDialog1.dismiss();
+                            alertDialog.dismiss();
                         }
                     });
 
-                    Button notbutton = alertDialog1.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    Button notbutton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                     notbutton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            alertDialog1.dismiss();
+                            alertDialog.dismiss();
                             // Cancel clears the pending choice but leaves the text already in the
                             // store-type field.
                             type = "";
@@ -573,7 +571,7 @@ public class AddressActivity extends AppCompatActivity implements GoogleApiClien
                     });
                 }
             });
-            alertDialog1.show();
+            alertDialog.show();
         } else {
             if (postalCode != null && postalCode.length() != 0) {
                 getData();
@@ -639,48 +637,46 @@ public class AddressActivity extends AppCompatActivity implements GoogleApiClien
      */
     public void showLanguageDialog(Activity activity, final List<String> list) {
         if (list != null && list.size() != 0) {
-            final List<String> stringList = new ArrayList<>();
             final String[] types = new String[list.size()];
             for (int i = 0; i < list.size(); i++) {
-                stringList.add(list.get(i));
                 types[i] = list.get(i);
             }
             language = list.get(0);
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
-            alertDialog.setSingleChoiceItems(types, 0, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setSingleChoiceItems(types, 0, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     language = list.get(which);
                 }
             });
-            alertDialog.setPositiveButton("Select", null);
-            alertDialog.setNegativeButton("Cancel", null);
-            final AlertDialog alertDialog1 = alertDialog.create();
-            alertDialog1.setOnShowListener(new DialogInterface.OnShowListener() {
+            builder.setPositiveButton("Select", null);
+            builder.setNegativeButton("Cancel", null);
+            final AlertDialog alertDialog = builder.create();
+            alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialog) {
                     // Associate listeners with the positive button on the AlertDialog
-                    Button okbutton = alertDialog1.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Button okbutton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                     okbutton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Log.d("msg", "Store type : " + language);
                             binding.edLanguage.setText(language);
-                            alertDialog1.dismiss();
+                            alertDialog.dismiss();
                         }
                     });
 
-                    Button notbutton = alertDialog1.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    Button notbutton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                     notbutton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            alertDialog1.dismiss();
+                            alertDialog.dismiss();
                             language = "";
                         }
                     });
                 }
             });
-            alertDialog1.show();
+            alertDialog.show();
         } else {
             Toast.makeText(activity, "Language not found.", Toast.LENGTH_LONG).show();
         }

@@ -63,8 +63,8 @@ public class InfoActivity extends AppCompatActivity {
                 if (jsonArray != null && jsonArray.length() > 0) {
                     faqList.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                        faqList.add(new FAQ(jsonObject1.getString("question"), jsonObject1.getString("answer")));
+                        JSONObject faqObject = jsonArray.getJSONObject(i);
+                        faqList.add(new FAQ(faqObject.getString("question"), faqObject.getString("answer")));
                     }
                 }
                 // The adapter is created only when there is at least one FAQ; otherwise the
