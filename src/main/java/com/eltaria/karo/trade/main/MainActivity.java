@@ -356,11 +356,11 @@ public class MainActivity extends AppCompatActivity {
 
         binding.globalToolbar.switchStoreOpenClose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // isPressed is true only for a user tap, so setChecked calls from the responses
                 // don't fire a server update and loop back here.
                 if (compoundButton.isPressed()) {
-                    storeAvailableStatus(b);
+                    storeAvailableStatus(isChecked);
                 }
             }
         });
@@ -493,11 +493,11 @@ public class MainActivity extends AppCompatActivity {
      * Sends the wanted open state; the local flag changes only after a SUCCESS answer, and on a
      * failure or unhandled status the switch goes back to it.
      */
-    public void storeAvailableStatus(boolean val) {
+    public void storeAvailableStatus(boolean isOpen) {
         binding.layoutProgress.setVisibility(View.VISIBLE);
         Map<String, String> map = Utils.getRequestParams();
         map.put("X-server-session-token", storeUserData.getString("TRADE_TOKEN"));
-        Call<ResponseBody> call = Utils.callApi().storeAvailable(map, val);
+        Call<ResponseBody> call = Utils.callApi().storeAvailable(map, isOpen);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -510,10 +510,10 @@ public class MainActivity extends AppCompatActivity {
                         // The body is read only to drain it; its content is not used.
                         response.body().string();
 
-                        storeUserData.setBoolean("IS_STORE_OPEN", val);
+                        storeUserData.setBoolean("IS_STORE_OPEN", isOpen);
                         binding.globalToolbar.switchStoreOpenClose.setChecked(storeUserData.getBoolean("IS_STORE_OPEN"));
 
-                        if (val)
+                        if (isOpen)
                             Toast.makeText(activity, "Task on", Toast.LENGTH_LONG).show();
                         else
                             Toast.makeText(activity, "Task off", Toast.LENGTH_LONG).show();
